@@ -9,6 +9,8 @@ import java.util.Random;
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 import cyreTro.CyreTro;
@@ -35,6 +37,15 @@ public class TorchButtonBlock extends TorchLeverBlock
             return Item.func_150898_a(CyreTro.torchButton);
         }
         return Item.func_150898_a(CyreTro.redstoneTorchButton);
+    }
+
+    /**
+     * Picking gives the button of func_149694_d, not the lever that the superclass gives.
+     */
+    @SideOnly(Side.CLIENT)
+    public ItemStack getPickBlock(MovingObjectPosition target, World world, int x, int y, int z)
+    {
+        return new ItemStack(this.func_149694_d(world, x, y, z));
     }
 
     /**
@@ -255,12 +266,11 @@ public class TorchButtonBlock extends TorchLeverBlock
     }
 
     /**
-     * The unlit redstone button drops the redstone button item; the other types drop the plain
-     * one.
+     * Both redstone states drop the redstone button item; the plain type drops the plain one.
      */
     public Item func_149650_a(int meta, Random random, int fortune)
     {
-        if (this.torchType == 2)
+        if (this.torchType != 0)
         {
             return Item.func_150898_a(CyreTro.redstoneTorchButton);
         }

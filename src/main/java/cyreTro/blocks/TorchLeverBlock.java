@@ -425,9 +425,8 @@ public class TorchLeverBlock extends BlockLever
 
     public Item func_149650_a(int meta, Random random, int fortune)
     {
-        // The unlit redstone lever drops the redstone lever item; the other types drop the plain
-        // one.
-        if (this.torchType == 2)
+        // Both redstone states drop the redstone lever item; the plain type drops the plain one.
+        if (this.torchType != 0)
         {
             return Item.func_150898_a(CyreTro.redstoneTorchLever);
         }

@@ -37,22 +37,22 @@ public class Provider implements IWailaDataProvider {
 	protected static ItemStack brick = new ItemStack(Blocks.field_150336_V);
 	protected static ItemStack netherBrick = new ItemStack(Blocks.field_150385_bj);
 	protected static ItemStack painting = new ItemStack(Items.field_151159_an);
-	protected static ItemStack carpet0 = new ItemStack(Blocks.field_150404_cg,0);
-	protected static ItemStack carpet1 = new ItemStack(Blocks.field_150404_cg,1);
-	protected static ItemStack carpet2 = new ItemStack(Blocks.field_150404_cg,2);
-	protected static ItemStack carpet3 = new ItemStack(Blocks.field_150404_cg,3);
-	protected static ItemStack carpet4 = new ItemStack(Blocks.field_150404_cg,4);
-	protected static ItemStack carpet5 = new ItemStack(Blocks.field_150404_cg,5);
-	protected static ItemStack carpet6 = new ItemStack(Blocks.field_150404_cg,6);
-	protected static ItemStack carpet7 = new ItemStack(Blocks.field_150404_cg,7);
-	protected static ItemStack carpet8 = new ItemStack(Blocks.field_150404_cg,8);
-	protected static ItemStack carpet9 = new ItemStack(Blocks.field_150404_cg,9);
-	protected static ItemStack carpet10 = new ItemStack(Blocks.field_150404_cg,10);
-	protected static ItemStack carpet11 = new ItemStack(Blocks.field_150404_cg,11);
-	protected static ItemStack carpet12 = new ItemStack(Blocks.field_150404_cg,12);
-	protected static ItemStack carpet13 = new ItemStack(Blocks.field_150404_cg,13);
-	protected static ItemStack carpet14 = new ItemStack(Blocks.field_150404_cg,14);
-	protected static ItemStack carpet15 = new ItemStack(Blocks.field_150404_cg,15);
+	protected static ItemStack carpet0 = new ItemStack(Blocks.field_150404_cg,1,0);
+	protected static ItemStack carpet1 = new ItemStack(Blocks.field_150404_cg,1,1);
+	protected static ItemStack carpet2 = new ItemStack(Blocks.field_150404_cg,1,2);
+	protected static ItemStack carpet3 = new ItemStack(Blocks.field_150404_cg,1,3);
+	protected static ItemStack carpet4 = new ItemStack(Blocks.field_150404_cg,1,4);
+	protected static ItemStack carpet5 = new ItemStack(Blocks.field_150404_cg,1,5);
+	protected static ItemStack carpet6 = new ItemStack(Blocks.field_150404_cg,1,6);
+	protected static ItemStack carpet7 = new ItemStack(Blocks.field_150404_cg,1,7);
+	protected static ItemStack carpet8 = new ItemStack(Blocks.field_150404_cg,1,8);
+	protected static ItemStack carpet9 = new ItemStack(Blocks.field_150404_cg,1,9);
+	protected static ItemStack carpet10 = new ItemStack(Blocks.field_150404_cg,1,10);
+	protected static ItemStack carpet11 = new ItemStack(Blocks.field_150404_cg,1,11);
+	protected static ItemStack carpet12 = new ItemStack(Blocks.field_150404_cg,1,12);
+	protected static ItemStack carpet13 = new ItemStack(Blocks.field_150404_cg,1,13);
+	protected static ItemStack carpet14 = new ItemStack(Blocks.field_150404_cg,1,14);
+	protected static ItemStack carpet15 = new ItemStack(Blocks.field_150404_cg,1,15);
 
 	/**
 	 * Groups are checked in order and the first match wins. Null means this provider supplies no
