@@ -34,16 +34,6 @@ public class ItemStack
         this.damage = damage;
     }
 
-    public Item func_77973_b()
-    {
-        return this.item;
-    }
-
-    public int func_77960_j()
-    {
-        return this.damage;
-    }
-
     public String toString()
     {
         return this.field_77994_a + "x" + this.item.name + "@" + this.damage;

@@ -1,9 +1,9 @@
 package net.minecraftforge.common.util;
 
 /**
- * Stand-in for Forge's ForgeDirection, not the real enum: the six sides in Minecraft's order.
+ * Stand-in for Forge's ForgeDirection, not the real enum: the four wall sides that the mod names.
  */
 public enum ForgeDirection
 {
-    DOWN, UP, NORTH, SOUTH, WEST, EAST
+    NORTH, SOUTH, WEST, EAST
 }
