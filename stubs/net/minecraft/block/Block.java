@@ -15,20 +15,17 @@ import net.minecraft.world.World;
 
 /**
  * Stand-in for Minecraft 1.7.10's Block (with Forge's getPickBlock), not the real class: the
- * setters store their values, and the rest are the plain defaults that the mod and the host
- * stand-in call.
+ * setters store the values that the host stand-in reads, and the rest are the plain defaults that
+ * the mod and the host stand-in call.
  */
 public class Block
 {
-    public static final Block.SoundType field_149766_f = new Block.SoundType("wood");
+    public static final Block.SoundType field_149766_f = new Block.SoundType();
 
     public final Material material;
     public String name;
-    public float hardness;
-    public Block.SoundType stepSound;
     public CreativeTabs tab;
     public int lightValue;
-    public boolean tickRandomly;
     public float minX, minY, minZ, maxX = 1.0F, maxY = 1.0F, maxZ = 1.0F;
     protected IIcon field_149761_L;
 
@@ -45,13 +42,11 @@ public class Block
 
     public Block func_149711_c(float hardness)
     {
-        this.hardness = hardness;
         return this;
     }
 
     public Block func_149672_a(Block.SoundType sound)
     {
-        this.stepSound = sound;
         return this;
     }
 
@@ -70,7 +65,6 @@ public class Block
 
     public Block func_149675_a(boolean tickRandomly)
     {
-        this.tickRandomly = tickRandomly;
         return this;
     }
 
@@ -189,11 +183,5 @@ public class Block
 
     public static class SoundType
     {
-        public final String name;
-
-        public SoundType(String name)
-        {
-            this.name = name;
-        }
     }
 }
