@@ -66,8 +66,7 @@ public class TorchButtonBlock extends TorchLeverBlock
      */
     public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float offX, float offY, float offZ)
     {
-        boolean val = toggle(world, x, y, z, false);
-        if (val)
+        if (toggle(world, x, y, z, false))
         {
             // Only a fresh press schedules the release 30 ticks later, so clicking a held button
             // does not push the release back.
@@ -81,9 +80,6 @@ public class TorchButtonBlock extends TorchLeverBlock
      */
     public boolean toggle(World world, int x, int y, int z, boolean forced)
     {
-        int meta = world.func_72805_g(x, y, z);
-        int toggled = 8 - (meta & 8);
-
         // The client reports success without touching metadata; only the server changes state.
         if (world.field_72995_K)
         {
@@ -91,51 +87,51 @@ public class TorchButtonBlock extends TorchLeverBlock
         }
         else
         {
-            int i1 = world.func_72805_g(x, y, z);
-            int j1 = i1 & 7;
-            // k1 is 8 when released and 0 when pressed: meta 3 gives j1 3, k1 8 and new meta 11,
-            // while meta 11 gives k1 0.
-            int k1 = 8 - (i1 & 8);
+            int meta = world.func_72805_g(x, y, z);
+            int facing = meta & 7;
+            // pressBit is 8 when released and 0 when pressed: meta 3 gives facing 3, pressBit 8 and
+            // new meta 11, while meta 11 gives pressBit 0.
+            int pressBit = 8 - (meta & 8);
 
             if (forced)
             {
-                k1 = 0;
+                pressBit = 0;
             }
 
             // A plain press on a held button changes nothing and returns false.
-            if (k1 == 0 && !forced)
+            if (pressBit == 0 && !forced)
             {
                 return false;
             }
 
-            world.func_72921_c(x, y, z, j1 + k1, 3);
+            world.func_72921_c(x, y, z, facing + pressBit, 3);
             // A press clicks at pitch 0.6, a release at 0.5.
-            world.func_72908_a((double)x + 0.5D, (double)y + 0.5D, (double)z + 0.5D, "random.click", 0.3F, k1 > 0 ? 0.6F : 0.5F);
+            world.func_72908_a(x + 0.5D, y + 0.5D, z + 0.5D, "random.click", 0.3F, pressBit > 0 ? 0.6F : 0.5F);
             world.func_147459_d(x, y, z, this);
 
             // The block the button is mounted on is also notified, so its own neighbours see the
             // power change. Facings 1 to 4 are walls, 5 and 6 floor, 0 and 7 ceiling.
-            if (j1 == 1)
+            if (facing == 1)
             {
                 world.func_147459_d(x - 1, y, z, this);
             }
-            else if (j1 == 2)
+            else if (facing == 2)
             {
                 world.func_147459_d(x + 1, y, z, this);
             }
-            else if (j1 == 3)
+            else if (facing == 3)
             {
                 world.func_147459_d(x, y, z - 1, this);
             }
-            else if (j1 == 4)
+            else if (facing == 4)
             {
                 world.func_147459_d(x, y, z + 1, this);
             }
-            else if (j1 == 5 || j1 == 6)
+            else if (facing == 5 || facing == 6)
             {
                 world.func_147459_d(x, y - 1, z, this);
             }
-            else if (j1 == 0 || j1 == 7)
+            else if (facing == 0 || facing == 7)
             {
                 world.func_147459_d(x, y + 1, z, this);
             }
