@@ -21,9 +21,9 @@ import cyreTro.CyreTro;
  */
 public class TorchButtonBlock extends TorchLeverBlock
 {
-    public TorchButtonBlock(int id)
+    public TorchButtonBlock(int torchType)
     {
-        super(id);
+        super(torchType);
     }
 
     /**
@@ -52,13 +52,13 @@ public class TorchButtonBlock extends TorchLeverBlock
      * The lit and unlit redstone buttons count as the same block here; the plain torch button
      * matches only itself.
      */
-    public boolean func_149667_c(Block id)
+    public boolean func_149667_c(Block block)
     {
         if (this.torchType == 0)
         {
-            return id == CyreTro.torchButton;
+            return block == CyreTro.torchButton;
         }
-        return (id == CyreTro.redstoneTorchButton || id == CyreTro.redstoneTorchButtonOff);
+        return block == CyreTro.redstoneTorchButton || block == CyreTro.redstoneTorchButtonOff;
     }
 
     /**
@@ -176,10 +176,10 @@ public class TorchButtonBlock extends TorchLeverBlock
 
                     for (int i = 0; i < 5; ++i)
                     {
-                        double d0 = (double)x + random.nextDouble() * 0.6D + 0.2D;
-                        double d1 = (double)y + random.nextDouble() * 0.6D + 0.2D;
-                        double d2 = (double)z + random.nextDouble() * 0.6D + 0.2D;
-                        world.func_72869_a("smoke", d0, d1, d2, 0.0D, 0.0D, 0.0D);
+                        double smokeX = x + random.nextDouble() * 0.6D + 0.2D;
+                        double smokeY = y + random.nextDouble() * 0.6D + 0.2D;
+                        double smokeZ = z + random.nextDouble() * 0.6D + 0.2D;
+                        world.func_72869_a("smoke", smokeX, smokeY, smokeZ, 0.0D, 0.0D, 0.0D);
                     }
                 }
             }
@@ -202,7 +202,7 @@ public class TorchButtonBlock extends TorchLeverBlock
         int meta = world.func_72805_g(x, y, z);
         // A pressed button moves the flame to 0.2825 up and 0.3875 out, against 0.22 and 0.27 when
         // released.
-        boolean flag = (meta & 8) > 0;
+        boolean pressed = (meta & 8) > 0;
         meta &= 7;
         double xpos = (double)((float)x + 0.5F);
         double ypos = (double)((float)y + 0.7F);
@@ -210,7 +210,7 @@ public class TorchButtonBlock extends TorchLeverBlock
         double heightOffset = 0.2199999988079071D;
         double directionOffset = 0.27000001072883606D;
 
-        if (flag)
+        if (pressed)
         {
             heightOffset = 0.2824999988079071D;
             directionOffset = 0.3875D;

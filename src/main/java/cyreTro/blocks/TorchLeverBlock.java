@@ -32,11 +32,11 @@ public class TorchLeverBlock extends BlockLever
     /** Defines how this torch lever acts (0 = normal, 1 = lit redstone, 2 = unlit redstone). */
     protected int torchType;
 
-    public TorchLeverBlock(int id)
+    public TorchLeverBlock(int torchType)
     {
         super();
         // Any value other than 0 or 1 takes the unlit path in the rest of the class.
-        this.torchType = id;
+        this.torchType = torchType;
         this.func_149675_a(true);
         this.func_149711_c(0.5F).func_149672_a(field_149766_f);
         this.func_149647_a(CyreTro.cyreTroTab);
@@ -233,15 +233,15 @@ public class TorchLeverBlock extends BlockLever
     }
 
     @Override
-    public boolean func_149667_c(Block id)
+    public boolean func_149667_c(Block block)
     {
         if (this.torchType == 0)
         {
-            return id == CyreTro.torchLever;
+            return block == CyreTro.torchLever;
         }
         else
         {
-            return id == CyreTro.redstoneTorchLever || id == CyreTro.redstoneTorchLeverOff;
+            return block == CyreTro.redstoneTorchLever || block == CyreTro.redstoneTorchLeverOff;
         }
     }
 
@@ -257,10 +257,10 @@ public class TorchLeverBlock extends BlockLever
         }
         else
         {
-            int lookedForSide = meta & 7;
+            int facing = meta & 7;
             // When on, full strength goes out through the side paired with the facing (1 to 5, 2
             // to 4, 3 to 3, 4 to 2).
-            return lookedForSide == 1 && side == 5 ? 15 : (lookedForSide == 4 && side == 2 ? 15 : (lookedForSide == 3 && side == 3 ? 15 : (lookedForSide == 2 && side == 4 ? 15 : (this.torchType == 1 && side == 0 ? this.func_149709_b(world, x, y, z, side) : 0))));
+            return facing == 1 && side == 5 ? 15 : (facing == 4 && side == 2 ? 15 : (facing == 3 && side == 3 ? 15 : (facing == 2 && side == 4 ? 15 : (this.torchType == 1 && side == 0 ? this.func_149709_b(world, x, y, z, side) : 0))));
         }
     }
 
@@ -362,10 +362,10 @@ public class TorchLeverBlock extends BlockLever
 
                     for (int i = 0; i < 5; ++i)
                     {
-                        double d0 = (double)x + random.nextDouble() * 0.6D + 0.2D;
-                        double d1 = (double)y + random.nextDouble() * 0.6D + 0.2D;
-                        double d2 = (double)z + random.nextDouble() * 0.6D + 0.2D;
-                        world.func_72869_a("smoke", d0, d1, d2, 0.0D, 0.0D, 0.0D);
+                        double smokeX = x + random.nextDouble() * 0.6D + 0.2D;
+                        double smokeY = y + random.nextDouble() * 0.6D + 0.2D;
+                        double smokeZ = z + random.nextDouble() * 0.6D + 0.2D;
+                        world.func_72869_a("smoke", smokeX, smokeY, smokeZ, 0.0D, 0.0D, 0.0D);
                     }
                 }
             }
