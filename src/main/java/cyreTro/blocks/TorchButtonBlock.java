@@ -157,9 +157,9 @@ public class TorchButtonBlock extends TorchLeverBlock
         }
 
         boolean powered = isIndirectlyPowered(world, x, y, z);
-        List updateInfos = (List)redstoneUpdateInfoCache.get(world);
+        List<RedstoneUpdateInfo> updateInfos = redstoneUpdateInfoCache.get(world);
 
-        while (updateInfos != null && !updateInfos.isEmpty() && world.func_82737_E() - ((RedstoneUpdateInfo)updateInfos.get(0)).updateTime > 60L)
+        while (updateInfos != null && !updateInfos.isEmpty() && world.func_82737_E() - updateInfos.get(0).updateTime > 60L)
         {
             updateInfos.remove(0);
         }

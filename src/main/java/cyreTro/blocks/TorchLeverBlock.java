@@ -12,7 +12,6 @@ import java.util.Random;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockLever;
 import net.minecraft.client.renderer.texture.IIconRegister;
-import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -54,7 +53,7 @@ public class TorchLeverBlock extends BlockLever
         else
         {
             // The unlit variant is hidden from the creative tab, so only lit variants are listed.
-            this.func_149647_a((CreativeTabs)null);
+            this.func_149647_a(null);
         }
     }
 
@@ -293,21 +292,21 @@ public class TorchLeverBlock extends BlockLever
         if (!redstoneUpdateInfoCache.containsKey(world))
         {
             // Each world's list is created on first use.
-            redstoneUpdateInfoCache.put(world, new ArrayList());
+            redstoneUpdateInfoCache.put(world, new ArrayList<RedstoneUpdateInfo>());
         }
 
-        List list = (List)redstoneUpdateInfoCache.get(world);
+        List<RedstoneUpdateInfo> list = redstoneUpdateInfoCache.get(world);
 
         if (add)
         {
-            list.add(new TorchLeverBlock.RedstoneUpdateInfo(x, y, z, world.func_82737_E()));
+            list.add(new RedstoneUpdateInfo(x, y, z, world.func_82737_E()));
         }
 
         int cnt = 0;
 
         for (int i = 0; i < list.size(); ++i)
         {
-            TorchLeverBlock.RedstoneUpdateInfo info = (TorchLeverBlock.RedstoneUpdateInfo)list.get(i);
+            RedstoneUpdateInfo info = list.get(i);
 
             // Records from any torch lever in the same world share the list, so only matching
             // coordinates count.
@@ -336,11 +335,11 @@ public class TorchLeverBlock extends BlockLever
         }
 
         boolean powered = this.isIndirectlyPowered(world, x, y, z);
-        List updateInfos = (List)redstoneUpdateInfoCache.get(world);
+        List<RedstoneUpdateInfo> updateInfos = redstoneUpdateInfoCache.get(world);
 
         // Entries are appended in time order, so removing from the front drops all records older
         // than 60 ticks.
-        while (updateInfos != null && !updateInfos.isEmpty() && world.func_82737_E() - ((TorchLeverBlock.RedstoneUpdateInfo)updateInfos.get(0)).updateTime > 60L)
+        while (updateInfos != null && !updateInfos.isEmpty() && world.func_82737_E() - updateInfos.get(0).updateTime > 60L)
         {
             updateInfos.remove(0);
         }
@@ -473,5 +472,5 @@ public class TorchLeverBlock extends BlockLever
     /**
      * World to a list of RedstoneUpdateInfo in append order, shared by all levers and buttons.
      */
-    protected static Map redstoneUpdateInfoCache = new HashMap();
+    protected static Map<World, List<RedstoneUpdateInfo>> redstoneUpdateInfoCache = new HashMap<World, List<RedstoneUpdateInfo>>();
 }
